@@ -33,10 +33,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	  public static final String TAG = "DatabaseHandler";
 	String mydate,iname="no";
 	/**
-	 * This absolute path contains the package name. checkdatabase, copydatabase and opendatabase
-	 * all build the file path from it, so it must match the installed package.
+	 * The folder the helper's getReadableDatabase creates the file in (Context.getDatabasePath),
+	 * set by the constructors. checkdatabase, copydatabase and opendatabase all build the file
+	 * path from it.
 	 */
-	private String DB_PATH = "/data/data/com.telsalin.amit.lovesms/databases/";
+	private String DB_PATH;
 	private Activity activity;
 
 	/**
@@ -46,6 +47,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 		super(activity, DB_NAME, null, 1);
 		this.activity = activity;
+		DB_PATH = activity.getDatabasePath(DB_NAME).getParent() + "/";
 		iname = "no";
 		if (checkdatabase()) {
 			Log.d("Trong", "Database exists");
@@ -65,6 +67,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		super(activity, DB_NAME, null, 1);
 		this.iname = iname;
 		this.activity = activity;
+		DB_PATH = activity.getDatabasePath(DB_NAME).getParent() + "/";
 		if (checkdatabase()) {
 			Log.d("Trong", "Database exists");
 			opendatabase();
