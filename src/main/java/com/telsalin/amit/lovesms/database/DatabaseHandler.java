@@ -387,6 +387,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		try {
 			if (cur.moveToFirst()) {
 				do {
+					if (cur.isNull(0)) continue;
 					SmsEntity slist = new SmsEntity();
 					slist.setTitlName(cur.getString(0));
 					MasterList.add(slist);
@@ -419,6 +420,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		try {
 			if (cur.moveToFirst()) {
 				do {
+					if (cur.isNull(0)) continue;
 					SmsEntity slist = new SmsEntity();
 					slist.setTitlName(cur.getString(0));
 					MasterList.add(slist);
