@@ -31,7 +31,7 @@ public class JavaProgram extends AppCompatActivity {
             ArrayList<SmsEntity> list = BMSPrefs.getString(this, "language").equals("hindi")
                     ? databaseHandler.GetAllHindiSMsList(column) : databaseHandler.GetAllList(column);
             for (SmsEntity sms : list) {
-                messages.add(sms.getTitlName());
+                messages.add(sms.getTitleName());
             }
             databaseHandler.close();
         } catch (IOException e) {

@@ -32,7 +32,7 @@ public class MainPage extends Fragment implements View.OnClickListener
     /**
      * Share icon found inside the activity's toolbar, not in this fragment's layout.
      */
-    ImageView shqare;
+    ImageView shareicon;
     ArrayList<String> listSms = new ArrayList<String>();
     String titlename = "";
     String name = "";
@@ -161,8 +161,8 @@ public class MainPage extends Fragment implements View.OnClickListener
 
         // The share icon gets its own listener instead of this, so its id needs no case in
         // onClick.
-        shqare = (ImageView) tool_bar.findViewById(R.id.share);
-        shqare.setOnClickListener(new View.OnClickListener()
+        shareicon = (ImageView) tool_bar.findViewById(R.id.share);
+        shareicon.setOnClickListener(new View.OnClickListener()
         {
 
             @Override
@@ -204,10 +204,10 @@ public class MainPage extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.boygirl_btn:
-                Intent boygirlsmssms = new Intent(getActivity(), JavaProgram.class);
-                boygirlsmssms.putExtra("titlename", "BoyVsGirlSmsjoke");
-                boygirlsmssms.putExtra("name", "Boy Vs Girl Sms");
-                startActivity(boygirlsmssms);
+                Intent boygirlsms = new Intent(getActivity(), JavaProgram.class);
+                boygirlsms.putExtra("titlename", "BoyVsGirlSmsjoke");
+                boygirlsms.putExtra("name", "Boy Vs Girl Sms");
+                startActivity(boygirlsms);
                 break;
 
 
@@ -264,18 +264,18 @@ public class MainPage extends Fragment implements View.OnClickListener
 
 
             case R.id.wisesms_btn:
-                Intent wisesmsqoute = new Intent(getActivity(), JavaProgram.class);
-                wisesmsqoute.putExtra("titlename", "WiseSmsquote");
-                wisesmsqoute.putExtra("name", "Wise Sms Quote");
-                startActivity(wisesmsqoute);
+                Intent wisesmsquote = new Intent(getActivity(), JavaProgram.class);
+                wisesmsquote.putExtra("titlename", "WiseSmsquote");
+                wisesmsquote.putExtra("name", "Wise Sms Quote");
+                startActivity(wisesmsquote);
                 break;
 
 
             case R.id.goodmorningsms_btn:
-                Intent goodmorngisms = new Intent(getActivity(), JavaProgram.class);
-                goodmorngisms.putExtra("titlename", "GoodMornigSms");
-                goodmorngisms.putExtra("name", "GoodMorningS ms");
-                startActivity(goodmorngisms);
+                Intent goodmorningsms = new Intent(getActivity(), JavaProgram.class);
+                goodmorningsms.putExtra("titlename", "GoodMornigSms");
+                goodmorningsms.putExtra("name", "GoodMorningS ms");
+                startActivity(goodmorningsms);
                 break;
 
 
@@ -312,18 +312,18 @@ public class MainPage extends Fragment implements View.OnClickListener
 
 
             case R.id.aprilfollsms_btn:
-                Intent aprilfolsms = new Intent(getActivity(), JavaProgram.class);
-                aprilfolsms.putExtra("titlename", "AprilFolSms");
-                aprilfolsms.putExtra("name", "April Fo0l Sms");
-                startActivity(aprilfolsms);
+                Intent aprilfoolsms = new Intent(getActivity(), JavaProgram.class);
+                aprilfoolsms.putExtra("titlename", "AprilFolSms");
+                aprilfoolsms.putExtra("name", "April Fo0l Sms");
+                startActivity(aprilfoolsms);
                 break;
 
 
             case R.id.velentinesms_btn:
-                Intent vdsms = new Intent(getActivity(), JavaProgram.class);
-                vdsms.putExtra("titlename", "VeentineDaySms");
-                vdsms.putExtra("name", "Velentine Day Sms");
-                startActivity(vdsms);
+                Intent valentinesms = new Intent(getActivity(), JavaProgram.class);
+                valentinesms.putExtra("titlename", "VeentineDaySms");
+                valentinesms.putExtra("name", "Velentine Day Sms");
+                startActivity(valentinesms);
                 break;
 
 
@@ -400,10 +400,10 @@ public class MainPage extends Fragment implements View.OnClickListener
 
 
             case R.id.inspirationalsms_btn:
-                Intent inspirationalsnsms = new Intent(getActivity(), JavaProgram.class);
-                inspirationalsnsms.putExtra("titlename", "InspirationalQuotesSms");
-                inspirationalsnsms.putExtra("name", "InspirationalQuotes Sms");
-                startActivity(inspirationalsnsms);
+                Intent inspirationalsms = new Intent(getActivity(), JavaProgram.class);
+                inspirationalsms.putExtra("titlename", "InspirationalQuotesSms");
+                inspirationalsms.putExtra("name", "InspirationalQuotes Sms");
+                startActivity(inspirationalsms);
                 break;
 
 
@@ -506,10 +506,10 @@ public class MainPage extends Fragment implements View.OnClickListener
         }
     }
 
-    private void startActivity(Class activity, String titlename1, String name)
+    private void startActivity(Class activity, String titlename, String name)
     {
         Intent intent = new Intent(getActivity(), activity);
-        intent.putExtra("titlename", titlename1);
+        intent.putExtra("titlename", titlename);
         intent.putExtra("name", name);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -186,7 +186,7 @@ public class LoveSmsFragment extends Fragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // entity is the list the adapter was built from, so a click position indexes
                 // straight into it.
-                title=entity.get(i).getTitlName();
+                title=entity.get(i).getTitleName();
                 dbcategory=entity.get(i).getDbcat();
                 // Non-zero marks that a category should be opened after the interstitial
                 ad=7687;
@@ -285,9 +285,9 @@ public class LoveSmsFragment extends Fragment {
      * Opens the chosen category. The extras "title" and "dbtitle" carry the display name and the
      * database category.
      */
-    private void startActivity(Class cls, String catgory,String dbcat) {
+    private void startActivity(Class cls, String category,String dbcat) {
         Intent intent = new Intent(getActivity(), cls);
-        intent.putExtra("title", catgory);
+        intent.putExtra("title", category);
         intent.putExtra("dbtitle", dbcat);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -83,7 +83,7 @@ public class CategoryAdapter extends BaseAdapter {
         ImageView mFamilyImage = (ImageView) gridView
                 .findViewById(R.id.catimg);
 
-        title.setText(productModelArrayList.get(position).getTitlName());
+        title.setText(productModelArrayList.get(position).getTitleName());
         // Any decode failure is caught and ignored, so the ImageView keeps whatever the layout
         // gives it.
         try{

@@ -200,7 +200,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	}
 
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int nevVersion) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		try {
 			db.execSQL("DROP DATABASE IF EXISTS" + DB_NAME);
 			db.execSQL(DB_NAME);
@@ -325,7 +325,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			if (cur.moveToFirst()) {
 				do {
 					SmsEntity slist = new SmsEntity();
-					slist.setTitlName(cur.getString(0));
+					slist.setTitleName(cur.getString(0));
 					slist.setDbcat(cur.getString(1));
 					slist.setNumber(cur.getInt(2));
 					slist.setDescription(cur.getString(3));
@@ -354,7 +354,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			if (cur.moveToFirst()) {
 				do {
 					SmsEntity slist = new SmsEntity();
-					slist.setTitlName(cur.getString(0));
+					slist.setTitleName(cur.getString(0));
 					slist.setDbcat(cur.getString(1));
 					slist.setNumber(cur.getInt(2));
 					slist.setDescription(cur.getString(3));
@@ -389,7 +389,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				do {
 					if (cur.isNull(0)) continue;
 					SmsEntity slist = new SmsEntity();
-					slist.setTitlName(cur.getString(0));
+					slist.setTitleName(cur.getString(0));
 					MasterList.add(slist);
 				}
 				while (cur.moveToNext());
@@ -422,7 +422,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				do {
 					if (cur.isNull(0)) continue;
 					SmsEntity slist = new SmsEntity();
-					slist.setTitlName(cur.getString(0));
+					slist.setTitleName(cur.getString(0));
 					MasterList.add(slist);
 				}
 				while (cur.moveToNext());

@@ -1,18 +1,18 @@
 package com.telsalin.amit.lovesms.model;
 
 /**
- * One category row (title, db column, message count, description), or one message in titlName.
+ * One category row (title, db column, message count, description), or one message in titleName.
  */
 public class SmsEntity {
-    private String titlName, dbcat, description;
+    private String titleName, dbcat, description;
     private int number;
 
-    public String getTitlName() {
-        return titlName;
+    public String getTitleName() {
+        return titleName;
     }
 
-    public void setTitlName(String titlName) {
-        this.titlName = titlName;
+    public void setTitleName(String titleName) {
+        this.titleName = titleName;
     }
 
     public String getDbcat() {
