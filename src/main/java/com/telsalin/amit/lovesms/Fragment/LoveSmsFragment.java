@@ -179,7 +179,7 @@ public class LoveSmsFragment extends Fragment {
         } catch (IOException ioe) {
             throw new Error("Unable to create database");
         }
-        new AsyncLoadFlashcard().execute();
+        new AsyncLoadCategories().execute();
 
         lovelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -212,7 +212,7 @@ public class LoveSmsFragment extends Fragment {
    * Loads the category list for the saved language off the main thread and then fills the list
    * view.
    */
-  class AsyncLoadFlashcard extends AsyncTask<String, String, String> {
+  class AsyncLoadCategories extends AsyncTask<String, String, String> {
     @Override
     protected void onPreExecute() {
       super.onPreExecute();

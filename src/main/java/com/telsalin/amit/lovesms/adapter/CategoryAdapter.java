@@ -21,13 +21,13 @@ import com.telsalin.amit.lovesms.model.SmsEntity;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over category rows. productModelArrayList sets the item count, and list must hold
+ * Grid adapter over category rows. categoryList sets the item count, and list must hold
  * one drawable resource id per position, in the same order.
  */
 public class CategoryAdapter extends BaseAdapter {
 
     private Context mContext;
-    private ArrayList<SmsEntity> productModelArrayList;
+    private ArrayList<SmsEntity> categoryList;
     private ArrayList<Integer> list;
     ImageLoader imageloader;
 
@@ -38,9 +38,9 @@ public class CategoryAdapter extends BaseAdapter {
             .build();
     ImageLoaderConfiguration config;
 
-    public CategoryAdapter(Context mContext, ArrayList<SmsEntity> productModelArrayList,ArrayList<Integer> list) {
+    public CategoryAdapter(Context mContext, ArrayList<SmsEntity> categoryList,ArrayList<Integer> list) {
         this.mContext = mContext;
-        this.productModelArrayList = productModelArrayList;
+        this.categoryList = categoryList;
         this.list = list;
         // Initialises the shared ImageLoader singleton with a default configuration built from
         // this context, before imageloader is taken from it.
@@ -53,9 +53,9 @@ public class CategoryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Only productModelArrayList is counted. If list is shorter, list.get throws in getView,
+        // Only categoryList is counted. If list is shorter, list.get throws in getView,
         // and that cell is left without its image.
-        return productModelArrayList.size();
+        return categoryList.size();
     }
 
     @Override
@@ -80,21 +80,21 @@ public class CategoryAdapter extends BaseAdapter {
         RelativeLayout mRelativeLayout= (RelativeLayout) gridView.findViewById(R.id.Lr);
         TextView des = (TextView) gridView.findViewById(R.id.catDescription);
         TextView smsNo = (TextView) gridView.findViewById(R.id.smsno);
-        ImageView mFamilyImage = (ImageView) gridView
+        ImageView categoryImage = (ImageView) gridView
                 .findViewById(R.id.catimg);
 
-        title.setText(productModelArrayList.get(position).getTitleName());
+        title.setText(categoryList.get(position).getTitleName());
         // Any decode failure is caught and ignored, so the ImageView keeps whatever the layout
         // gives it.
         try{
            Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(),
                    list.get(position));
-            mFamilyImage.setImageBitmap(bitmap);
+            categoryImage.setImageBitmap(bitmap);
         } catch (Exception e){}
 
-        des.setText(productModelArrayList.get(position).getDescription());
+        des.setText(categoryList.get(position).getDescription());
         // The message count is shown in parentheses, e.g. 25 becomes "( 25 )".
-        smsNo.setText("( "+productModelArrayList.get(position).getNumber()+" )");
+        smsNo.setText("( "+categoryList.get(position).getNumber()+" )");
 
         return gridView;
     }

@@ -226,13 +226,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 */
 	public int makefavourite(int img_favourite) {
 		Log.d("c favvv", "callll");
-		int abs = 0;
+		int updatedRows = 0;
 		ContentValues values = new ContentValues();
 		values.put("favourite", "1");
 		Log.d("id", img_favourite + "");
 		db.update("clanga", values, "id=" + img_favourite, null);
-		abs = db.update("clanga", values, "id=" + img_favourite, null);
-		Log.d("shahso", abs + "");
+		updatedRows = db.update("clanga", values, "id=" + img_favourite, null);
+		Log.d("shahso", updatedRows + "");
 		return 0;
 
 	}
@@ -242,13 +242,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 */
 	public int Deletefavourite(int img_favourite) {
 		Log.d(" c  detelete", "callll");
-		int abs = 0;
+		int updatedRows = 0;
 		ContentValues values = new ContentValues();
 		values.put("favourite", "0");
 		Log.d("id", img_favourite + "");
 		db.update("clanga", values, "id=" + img_favourite, null);
-		abs = db.update("clanga", values, "id=" + img_favourite, null);
-		Log.d("shahso", abs + "");
+		updatedRows = db.update("clanga", values, "id=" + img_favourite, null);
+		Log.d("shahso", updatedRows + "");
 		return 0;
 
 	}
@@ -259,14 +259,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 */
 	public int Javamakefavourite(int img_favourite) {
 		Log.d("jsvaa", "callll");
-		int abs = 0;
+		int updatedRows = 0;
 		ContentValues values = new ContentValues();
 		values.put("fav_progm", "1");
 		Log.d("id", img_favourite + "");
 		db.update("javaprogram", values, "progrm_id=" + img_favourite, null);
-		abs = db.update("javaprogram", values, "progrm_id=" + img_favourite,
+		updatedRows = db.update("javaprogram", values, "progrm_id=" + img_favourite,
 				null);
-		Log.d("javaprogram", abs + "");
+		Log.d("javaprogram", updatedRows + "");
 		return 0;
 
 	}
@@ -472,10 +472,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	 */
 	public ArrayList<HashMap<String, String>> listGetAllJavaProgramsList() {
 
-		ArrayList<HashMap<String, String>> HS = new ArrayList<HashMap<String, String>>();
+		ArrayList<HashMap<String, String>> columnMaps = new ArrayList<HashMap<String, String>>();
 		Cursor cur = null;
 		String selectQuery = null;
-		HashMap<String, String> mapxyz = null;
+		HashMap<String, String> columnMap = null;
 		try {
 			selectQuery = "Select  *  From EnglishSms ";
 			cur = db.rawQuery(selectQuery, null);
@@ -489,13 +489,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				// one map per column of the first row
 				for (int i = 0; i < col_count; i++) {
 
-					mapxyz = new HashMap<String, String>();
+					columnMap = new HashMap<String, String>();
 					String data = cur.getString(i);
 					String col_name = cur.getColumnName(i);
-					mapxyz.put("data", data);
-					mapxyz.put("column_name", col_name);
+					columnMap.put("data", data);
+					columnMap.put("column_name", col_name);
 
-					HS.add(mapxyz);
+					columnMaps.add(columnMap);
 				}
 
 			}
@@ -503,7 +503,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		} catch (Exception e) {
 
 		}
-		return HS;
+		return columnMaps;
 	}
 	
 	/**
