@@ -85,7 +85,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                     @Override
                     public boolean onNavigationItemSelected(MenuItem menuItem) {
-                        int itemId = menuItem.getItemId();
                         return false;
                     }
                 });
@@ -94,8 +93,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int itemid = item.getItemId();
-        switch (itemid) {
+        switch (item.getItemId()) {
             case android.R.id.home:
                 dLayout.openDrawer(Gravity.START);
             default:

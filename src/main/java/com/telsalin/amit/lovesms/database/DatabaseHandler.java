@@ -292,7 +292,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		ArrayList<MultiLanguageEntity> favlist = new ArrayList<MultiLanguageEntity>();
 		String selectQuery = "Select icon4 From REST_DATA where ID= ?";
 		Log.d("selectQuery", "" + selectQuery);
-		Cursor cur = db.rawQuery(selectQuery, new String[] { String.valueOf(Id) });
+		Cursor cur = db.rawQuery(selectQuery, new String[] { Id });
 		Log.d("saved exam question(1", "K" + cur.getCount());
 		if (cur.moveToFirst()) {
 			do {
