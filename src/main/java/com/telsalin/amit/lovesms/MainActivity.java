@@ -125,6 +125,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            // The failed commit has already marked this transaction committed, so a new one is built.
+            fragmentTransaction = fragmentManager.beginTransaction().replace(R.id.frame, fragment, tag);
+            if (addToBackStack) {
+                fragmentTransaction.addToBackStack(tag);
+            }
             fragmentTransaction.commitAllowingStateLoss();
         }
     }
@@ -230,6 +235,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             backCounter++;
             if (backCounter > 2)
                 backCounter = 0;
+        } else if (dLayout.isDrawerOpen(Gravity.START)) {
+            dLayout.closeDrawer(Gravity.START);
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -127,6 +127,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void backOnMoreAppsClosesTheDrawerThenReturnsToTheList() {
+        click(R.id.lsettings);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.START, false);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll();
+        ShadowLooper.idleMainLooper();
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof MoreApps);
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof LoveSmsFragment);
+    }
+
+    @Test
     public void moreAppsLeadsToThePublishersApps() {
         click(R.id.lsettings);
         assertTrue(main.findViewById(R.id.more_apps).isShown());

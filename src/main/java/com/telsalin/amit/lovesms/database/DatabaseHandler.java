@@ -41,7 +41,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	private Activity activity;
 
 	/**
-	 * An existing file is only opened. Otherwise createdatabase fills it from the asset.
+	 * An existing file is only opened. Otherwise createdatabase fills it from the asset, and it is
+	 * opened then.
 	 */
 	public DatabaseHandler(Activity activity) throws IOException {
 
@@ -55,6 +56,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		} else {
 			System.out.println("Database doesn't exist");
 			createdatabase();
+			opendatabase();
 		}
 	}
 
@@ -74,6 +76,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		} else {
 			System.out.println("Database doesn't exist");
 			createdatabase();
+			opendatabase();
 		}
 	}
 	
@@ -304,6 +307,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 			while (cur.moveToNext());
 		}
+		cur.close();
 		return favlist;
 	}
 
@@ -334,6 +338,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 				while (cur.moveToNext());
 			}
+			cur.close();
 		}catch (Exception e) {
 		}
 		return MasterList;
@@ -362,6 +367,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 				while (cur.moveToNext());
 			}
+			cur.close();
 		} catch (Exception e) {
 
 		}
@@ -394,6 +400,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 				while (cur.moveToNext());
 			}
+			cur.close();
 		} catch (Exception e) {
 
 		}
@@ -427,6 +434,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 				while (cur.moveToNext());
 			}
+			cur.close();
 		} catch (Exception e) {
 
 		}
@@ -459,6 +467,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 				while (cur.moveToNext());
 			}
+			cur.close();
 		} catch (Exception e) {
 
 		}
@@ -499,6 +508,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				}
 
 			}
+			cur.close();
 			db.close();
 		} catch (Exception e) {
 
@@ -528,6 +538,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			}
 			while (cur.moveToNext());
 		}
+		cur.close();
 		return favlist;
 	}
 
@@ -553,6 +564,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 			}
 			while (cur.moveToNext());
 		}
+		cur.close();
 		return javafavlist;
 	}
 	

@@ -43,6 +43,15 @@ public class DatabaseHandlerTest {
     }
 
     @Test
+    public void onFirstLaunchTheConstructorOpensTheCopiedFile() throws Exception {
+        db.deleteAllDatabase();
+        DatabaseHandler firstLaunch = new DatabaseHandler(Robolectric.buildActivity(LanguageSelect.class).setup().get());
+        assertEquals(39, firstLaunch.GetAllCategoryList().size());
+        firstLaunch.makefavourite(1);
+        assertEquals(1, firstLaunch.GetFavouriteList().size());
+    }
+
+    @Test
     public void programListsReadTheEnglishMessages() {
         assertEquals(4, db.GetAllJavaProgramsList().size());
         List<HashMap<String, String>> firstRow = db.listGetAllJavaProgramsList();
